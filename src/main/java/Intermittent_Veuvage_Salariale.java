@@ -1,0 +1,25 @@
+import com.webobjects.foundation.NSDictionary;
+
+import org.cocktail.papaye.server.calcul.cotisation.CalculCotisationArtiste;
+
+public class Intermittent_Veuvage_Salariale extends CalculCotisationArtiste {
+
+
+	//	 constantes
+    private static String TAUX = "TXVEUINS";
+    private static String TAUX_ASSIETTE = "ASVEUINS";
+	
+	public NSDictionary calculer(NSDictionary parametres) throws Exception {
+		try {
+			super.calculer(parametres);
+            // The inherited effectuerCalcul resolves both codes. The base passed is BSMois as it
+            // stands.
+            effectuerCalcul(TAUX, TAUX_ASSIETTE, preparation().payeBssmois());
+
+			return resultats();
+		}
+		catch (Exception e) {
+			throw e;
+		}
+	}
+}

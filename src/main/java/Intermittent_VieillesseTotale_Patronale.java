@@ -1,0 +1,27 @@
+import com.webobjects.foundation.NSDictionary;
+
+import org.cocktail.papaye.server.calcul.cotisation.CalculCotisationArtiste;
+
+// cotisVieillesse totale
+	
+public class Intermittent_VieillesseTotale_Patronale extends CalculCotisationArtiste {
+
+	//	 constantes
+    private String TAUX = "TXVTOINP";
+    private String TAUX_ASSIETTE = "ASVTOINP";
+
+	public NSDictionary calculer(NSDictionary parametres) throws Exception {
+		try {
+			super.calculer(parametres);
+            // The inherited effectuerCalcul resolves both codes. The base passed is BSMois as it
+            // stands.
+            effectuerCalcul(TAUX, TAUX_ASSIETTE, preparation().payeBssmois());
+
+			return resultats();
+		}
+		catch (Exception e) {
+			throw e;
+		}
+	}
+
+}
