@@ -90,8 +90,8 @@ public class Intermittent_AccidentTravail_Patronale extends ModeleCalcul {
         	throw new Exception("Pour la classe Artiste_AccidentTravail_Patronale, la base de l'assiette"
 		            +cAssiette+" n'est pas definie");
         
-        // The sign is dropped, so a negative BSMois yields a positive contribution.
-        double base = baseAssiette.abs().doubleValue();
+        // The sign is kept, so a negative BSMois yields a refund.
+        double base = baseAssiette.doubleValue();
         
         // assiette = base * (1 - abattement) * taux de l'assiette
 	    double assiette = base * (1 - tauxAbattement()/100) * (tauxAssiette/100);

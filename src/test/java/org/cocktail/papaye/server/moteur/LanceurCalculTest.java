@@ -70,6 +70,9 @@ public class LanceurCalculTest {
 		// 2000 * (1 - 20 %) * 70 % = 1120, a 1.60 %
 		assertEquals("1120.00 17.92", cotisation(modele, bulletin("bssmois", "2000", "abattement", "20",
 				"risqueAccidentTravail", "O", "tauxAccidentTravail", "TXATRINT"), "TXATRINT"));
+		// une regularisation negative donne un remboursement
+		assertEquals("-1120.00 -17.92", cotisation(modele, bulletin("bssmois", "-2000", "abattement", "20",
+				"risqueAccidentTravail", "O", "tauxAccidentTravail", "TXATRINT"), "TXATRINT"));
 		assertFalse(LanceurCalcul.calculer(modele, bulletin("bssmois", "2000", "tauxAccidentTravail", "TXATRINT"))
 				.keyEnumerator().hasMoreElements());
 		assertFalse(LanceurCalcul.calculer(modele, bulletin("bssmois", "0", "risqueAccidentTravail", "O", "tauxAccidentTravail", "TXATRINT"))
