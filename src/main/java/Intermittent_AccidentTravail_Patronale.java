@@ -39,11 +39,11 @@ public class Intermittent_AccidentTravail_Patronale extends ModeleCalcul {
 
 				if (tauxPourCode != null) {
 					// A zero BSMois skips the calculation, so no contribution is added.
-					if (tauxPourCode != null && preparation().payeBssmois().doubleValue() != 0) {
+					if (preparation().payeBssmois().doubleValue() != 0) {
 						effectuerCalcul(tauxPourCode, TAUX_ASSIETTE, preparation().payeBssmois());
 					}
 				}
-				else if (tauxPourCode == null) {
+				else {
 					// A declared risk without a rate code counts as a configuration error and
 					// stops the computation.
 					throw new Exception("Dans la classe Artiste_AccidentTravail_Patronale, le code taux Accident du travail pour le contrat " + contrat() +
